@@ -117,7 +117,7 @@ public class MainActivity extends Activity {
 			Toast toast = Toast.makeText(this, messagetxt, duration);
 			toast.show();
 		}
-		
+		_LockedKeys = Boolean.valueOf(oLockKeys.getIfKeysAreLocked(this));
 	}
 	
 	
