@@ -12,13 +12,13 @@ public class LockKeys
 	 
 	
 	 
-	 public void SetLockKeys(String _lockKeys, Context _contex)
+	 public void SetLockKeys(String _lockKeys, Context _context)
 	 {
 			try 
 			{
-				SharedPreferences ListOfBooksPreferences = new ObscuredSharedPreferences(_contex, _contex.getSharedPreferences(MY_PREFS_FILE_NAME, Context.MODE_PRIVATE));
+				SharedPreferences preferences = new ObscuredSharedPreferences(_context, _context.getSharedPreferences(MY_PREFS_FILE_NAME, Context.MODE_PRIVATE));
 				
-				SharedPreferences.Editor prefEdit = ListOfBooksPreferences.edit();
+				SharedPreferences.Editor prefEdit = preferences.edit();
 				prefEdit.putString("KeysAreLocked", _lockKeys);
 				prefEdit.commit();		
 				
@@ -30,16 +30,16 @@ public class LockKeys
 		 }	
 	 }
 	 
-	 public String getIfKeysAreLocked(Context _contex)
+	 public String getIfKeysAreLocked(Context _context)
 	 	{			
 			Log.v("getIfKeysAreLocked","");
 		 	String val="";
 		 	try
 		 	{
-		 		SharedPreferences ListOfBooksPreferences = new ObscuredSharedPreferences(_contex, _contex.getSharedPreferences(MY_PREFS_FILE_NAME, Context.MODE_PRIVATE));
+		 		SharedPreferences preferences = new ObscuredSharedPreferences(_context, _context.getSharedPreferences(MY_PREFS_FILE_NAME, Context.MODE_PRIVATE));
 				
-				Log.v("getIfKeysAreLocked----------------------",ListOfBooksPreferences.getString("KeysAreLocked", null));
-				val = ListOfBooksPreferences.getString("KeysAreLocked", null);
+				Log.v("getIfKeysAreLocked----------------------",preferences.getString("KeysAreLocked", null));
+				val = preferences.getString("KeysAreLocked", null);
 		 		
 		 	}catch (Exception ex)
 		 	{
