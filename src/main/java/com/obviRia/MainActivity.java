@@ -99,8 +99,8 @@ public class MainActivity extends Activity {
 		
 		if(_LockedKeys == true)
 		{
-			ImageButton imgBtm = (ImageButton)findViewById(R.id.lock_button);
-			imgBtm.setImageResource(R.drawable.unlock);
+			ImageButton imgBtn = findViewById(R.id.lock_button);
+			imgBtn.setImageResource(R.drawable.unlock);
 			oLockKeys.SetLockKeys("false",this);
 			String messagetxt = "Buttons are un locked";
 			int duration = Toast.LENGTH_SHORT;
@@ -109,8 +109,8 @@ public class MainActivity extends Activity {
 		}
 		else
 		{
-			ImageButton imgBtm = (ImageButton)findViewById(R.id.lock_button);
-			imgBtm.setImageResource(R.drawable.lock);
+			ImageButton imgBtn = findViewById(R.id.lock_button);
+			imgBtn.setImageResource(R.drawable.lock);
 			oLockKeys.SetLockKeys("true",this);
 			String messagetxt = "Buttons are locked";
 			int duration = Toast.LENGTH_SHORT;
