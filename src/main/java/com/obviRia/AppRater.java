@@ -1,6 +1,7 @@
 package com.obviRia;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class AppRater
@@ -9,7 +10,7 @@ public class AppRater
 
 	public static void app_launched(MainActivity mContext, int width)
 	{
-		SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		long launch_count = prefs.getLong("launch_count", 0) + 1;
 		prefs.edit().putLong("launch_count", launch_count).commit();
 		if (launch_count < LAUNCHES_UNTIL_PROMPT || prefs.getBoolean("dontshowagain", false))
