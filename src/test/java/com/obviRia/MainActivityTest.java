@@ -49,13 +49,13 @@ public class MainActivityTest
 	{
 		a.findViewById(R.id.lock_button).performClick();
 		assertEquals("true", new LockKeys().getIfKeysAreLocked(a));
-		assertFalse(a.getSharedPreferences("BabyPhone", 0).getAll().containsValue("true"));
+		assertFalse(a.getSharedPreferences(LockKeys.MY_PREFS_FILE_NAME, 0).getAll().containsValue("true"));
 		assertFalse(back(a));
 		CallScr call = Robolectric.setupActivity(CallScr.class);
 		assertFalse(back(call));
 		a.findViewById(R.id.lock_button).performClick();
 		assertTrue(back(a));
-		a.getSharedPreferences("BabyPhone", 0).edit().clear().commit();
+		a.getSharedPreferences(LockKeys.MY_PREFS_FILE_NAME, 0).edit().clear().commit();
 		assertTrue(back(call));
 	}
 
