@@ -37,9 +37,9 @@ public class MainActivityTest
 		android.view.ViewGroup table = (android.view.ViewGroup) a.findViewById(R.id.lock_button).getParent();
 		table.getChildAt(0).performClick();
 		assertEquals(CallScr.class.getName(), next().getComponent().getClassName());
-		table.getChildAt(2).performClick();
-		assertTrue(store.filterEquals(next()));
 		table.getChildAt(3).performClick();
+		assertTrue(store.filterEquals(next()));
+		table.getChildAt(4).performClick();
 		assertTrue(a.isFinishing());
 		assertTrue(next().hasCategory(Intent.CATEGORY_HOME));
 	}
